@@ -1,0 +1,134 @@
+package com.chen.javax.lcdui.map;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public class Mamun7
+  extends Canvas
+{
+  static int w = 320;
+  static int h = 480;
+  
+  protected void paint(Graphics g)
+  {
+    if (bg == null) {
+      // Created once at the reported 240x320 size and reused on every repaint.
+      bg = Image.createImage(240, 320);
+    }
+    // Subclasses draw into the buffer by overriding PAINT.
+    PAINT(bg.getGraphics());
+    
+    g.drawImage(key_img, 0, 0, 20);
+    // The buffer is drawn after the keypad image, so the 240x320 game area covers its top-left
+    // corner and the keypad shows only outside it.
+    g.drawImage(bg, 0, 0, 20);
+  }
+  
+  public int getHeight()
+  {
+    // Reports a fixed logical size, not the full-screen canvas size.
+    return 320;
+  }
+  
+  public int getWidth()
+  {
+    return 240;
+  }
+  
+  public void pointerPressed(int x, int y)
+  {
+    // 999 is the no-key result; any other value is handled as a key press.
+    int i = zh$(this, x, y);
+    if (i != 999)
+    {
+      keyPressed(i);
+    }
+    else
+    {
+      PointerPressed(x, y);
+    }
+  }
+  
+  public void PointerPressed(int i, int j) {}
+  
+  public void PAINT(Graphics g) {}
+  
+  public void keyPressed(int i) {}
+  
+  public void keyRepated(int i) {}
+  
+  public void pointerReleased(int i, int j) {}
+  
+  public void pointerDragged(int i, int j) {}
+  
+  // Maps a touch on the on-screen keypad to a key code; 999 means no key was hit.
+  static int zh$(Mamun7 canvas, int i, int j)
+  {
+    int key = 999;
+    // Bounds are strict, so a touch exactly on an edge such as x=45 or y=325 maps to no key and
+    // falls through to 999. For example, (150, 390) gives 52.
+    if ((j > 280) && (j < 325)) {
+      if (i < 45) {
+        key = -6;
+      } else if (i > 275) {
+        key = -7;
+      }
+    } else if ((j > 325) && (j < 370)) {
+      if ((i > 45) && (i < 90)) {
+        key = -1;
+      } else if ((i > 135) && (i < 180)) {
+        key = 49;
+      } else if ((i > 180) && (i < 225)) {
+        key = 50;
+      } else if ((i > 225) && (i < 270)) {
+        key = 51;
+      } else if (i > 270) {
+        key = 42;
+      }
+    } else if ((j > 370) & (j < 415)) {
+      if (i < 45) {
+        key = -3;
+      } else if ((i > 45) && (i < 90)) {
+        key = -5;
+      } else if ((i > 90) && (i < 135)) {
+        key = -4;
+      } else if ((i > 135) && (i < 180)) {
+        key = 52;
+      } else if ((i > 180) && (i < 225)) {
+        key = 53;
+      } else if ((i > 225) && (i < 270)) {
+        key = 54;
+      } else if (i > 270) {
+        key = 48;
+      }
+    } else if (j > 415) {
+      if ((i > 45) && (i < 90)) {
+        key = -2;
+      } else if ((i > 135) && (i < 180)) {
+        key = 55;
+      } else if ((i > 180) && (i < 225)) {
+        key = 56;
+      } else if ((i > 225) && (i < 270)) {
+        key = 57;
+      } else if (i > 270) {
+        key = 35;
+      }
+    }
+    return key;
+  }
+  
+  static Image key_img = null;
+  static Image bg = null;
+  
+  public Mamun7()
+  {
+    setFullScreenMode(true);
+    try
+    {
+      // If loading fails, key_img stays null.
+      key_img = Image.createImage("/com/chen/javax/lcdui/map/key.jpg");
+    }
+    catch (Exception e) {}
+  }
+}
