@@ -39,10 +39,10 @@ public class Mamun7
   public void pointerPressed(int x, int y)
   {
     // 999 is the no-key result; any other value is handled as a key press.
-    int i = zh$(this, x, y);
-    if (i != 999)
+    int key = zh$(this, x, y);
+    if (key != 999)
     {
-      keyPressed(i);
+      keyPressed(key);
     }
     else
     {
@@ -50,68 +50,68 @@ public class Mamun7
     }
   }
   
-  public void PointerPressed(int i, int j) {}
+  public void PointerPressed(int x, int y) {}
   
   public void PAINT(Graphics g) {}
   
-  public void keyPressed(int i) {}
+  public void keyPressed(int keyCode) {}
   
-  public void keyRepated(int i) {}
+  public void keyRepated(int keyCode) {}
   
-  public void pointerReleased(int i, int j) {}
+  public void pointerReleased(int x, int y) {}
   
-  public void pointerDragged(int i, int j) {}
+  public void pointerDragged(int x, int y) {}
   
   // Maps a touch on the on-screen keypad to a key code; 999 means no key was hit.
-  static int zh$(Mamun7 canvas, int i, int j)
+  static int zh$(Mamun7 canvas, int x, int y)
   {
     int key = 999;
     // Bounds are strict, so a touch exactly on an edge such as x=45 or y=325 maps to no key and
     // falls through to 999. For example, (150, 390) gives 52.
-    if ((j > 280) && (j < 325)) {
-      if (i < 45) {
+    if ((y > 280) && (y < 325)) {
+      if (x < 45) {
         key = -6;
-      } else if (i > 275) {
+      } else if (x > 275) {
         key = -7;
       }
-    } else if ((j > 325) && (j < 370)) {
-      if ((i > 45) && (i < 90)) {
+    } else if ((y > 325) && (y < 370)) {
+      if ((x > 45) && (x < 90)) {
         key = -1;
-      } else if ((i > 135) && (i < 180)) {
+      } else if ((x > 135) && (x < 180)) {
         key = 49;
-      } else if ((i > 180) && (i < 225)) {
+      } else if ((x > 180) && (x < 225)) {
         key = 50;
-      } else if ((i > 225) && (i < 270)) {
+      } else if ((x > 225) && (x < 270)) {
         key = 51;
-      } else if (i > 270) {
+      } else if (x > 270) {
         key = 42;
       }
-    } else if ((j > 370) & (j < 415)) {
-      if (i < 45) {
+    } else if ((y > 370) & (y < 415)) {
+      if (x < 45) {
         key = -3;
-      } else if ((i > 45) && (i < 90)) {
+      } else if ((x > 45) && (x < 90)) {
         key = -5;
-      } else if ((i > 90) && (i < 135)) {
+      } else if ((x > 90) && (x < 135)) {
         key = -4;
-      } else if ((i > 135) && (i < 180)) {
+      } else if ((x > 135) && (x < 180)) {
         key = 52;
-      } else if ((i > 180) && (i < 225)) {
+      } else if ((x > 180) && (x < 225)) {
         key = 53;
-      } else if ((i > 225) && (i < 270)) {
+      } else if ((x > 225) && (x < 270)) {
         key = 54;
-      } else if (i > 270) {
+      } else if (x > 270) {
         key = 48;
       }
-    } else if (j > 415) {
-      if ((i > 45) && (i < 90)) {
+    } else if (y > 415) {
+      if ((x > 45) && (x < 90)) {
         key = -2;
-      } else if ((i > 135) && (i < 180)) {
+      } else if ((x > 135) && (x < 180)) {
         key = 55;
-      } else if ((i > 180) && (i < 225)) {
+      } else if ((x > 180) && (x < 225)) {
         key = 56;
-      } else if ((i > 225) && (i < 270)) {
+      } else if ((x > 225) && (x < 270)) {
         key = 57;
-      } else if (i > 270) {
+      } else if (x > 270) {
         key = 35;
       }
     }

@@ -22,15 +22,15 @@ public class Example
         g.drawString(last, 10, 10, 20);
       }
       
-      public void keyPressed(int i)
+      public void keyPressed(int keyCode)
       {
-        last = "key " + i;
+        last = "key " + keyCode;
         repaint();
       }
       
-      public void PointerPressed(int i, int j)
+      public void PointerPressed(int x, int y)
       {
-        last = "point " + i + ", " + j;
+        last = "point " + x + ", " + y;
         repaint();
       }
     });

@@ -22,14 +22,14 @@ public class Mamun7Test
       g.fillRect(0, 0, getWidth() / 2, getHeight() / 2);
     }
     
-    public void keyPressed(int i)
+    public void keyPressed(int keyCode)
     {
-      got.add("key " + i);
+      got.add("key " + keyCode);
     }
     
-    public void PointerPressed(int i, int j)
+    public void PointerPressed(int x, int y)
     {
-      got.add("point " + i + "," + j);
+      got.add("point " + x + "," + y);
     }
   }
   
