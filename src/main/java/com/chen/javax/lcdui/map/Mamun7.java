@@ -78,13 +78,13 @@ public class Mamun7
       if ((x > 45) && (x < 90)) {
         key = -1;
       } else if ((x > 135) && (x < 180)) {
-        key = 49;
+        key = KEY_NUM1;
       } else if ((x > 180) && (x < 225)) {
-        key = 50;
+        key = KEY_NUM2;
       } else if ((x > 225) && (x < 270)) {
-        key = 51;
+        key = KEY_NUM3;
       } else if (x > 270) {
-        key = 42;
+        key = KEY_STAR;
       }
     } else if ((y > 370) & (y < 415)) {
       if (x < 45) {
@@ -94,25 +94,25 @@ public class Mamun7
       } else if ((x > 90) && (x < 135)) {
         key = -4;
       } else if ((x > 135) && (x < 180)) {
-        key = 52;
+        key = KEY_NUM4;
       } else if ((x > 180) && (x < 225)) {
-        key = 53;
+        key = KEY_NUM5;
       } else if ((x > 225) && (x < 270)) {
-        key = 54;
+        key = KEY_NUM6;
       } else if (x > 270) {
-        key = 48;
+        key = KEY_NUM0;
       }
     } else if (y > 415) {
       if ((x > 45) && (x < 90)) {
         key = -2;
       } else if ((x > 135) && (x < 180)) {
-        key = 55;
+        key = KEY_NUM7;
       } else if ((x > 180) && (x < 225)) {
-        key = 56;
+        key = KEY_NUM8;
       } else if ((x > 225) && (x < 270)) {
-        key = 57;
+        key = KEY_NUM9;
       } else if (x > 270) {
-        key = 35;
+        key = KEY_POUND;
       }
     }
     return key;
