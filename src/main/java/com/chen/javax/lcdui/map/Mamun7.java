@@ -86,7 +86,7 @@ public class Mamun7
       } else if (x > 270) {
         key = KEY_STAR;
       }
-    } else if ((y > 370) & (y < 415)) {
+    } else if ((y > 370) && (y < 415)) {
       if (x < 45) {
         key = -3;
       } else if ((x > 45) && (x < 90)) {
